@@ -1,0 +1,29 @@
+package renvanex.video.download;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.support.v7.app.AppCompatActivity;
+
+public class splash_screen extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.splash_screen);
+
+        getWindow().setFlags(1024,1024);
+        // hide status bar
+
+
+        final CountDownTimer count_down;
+        count_down = new CountDownTimer(Integer.parseInt(getResources().getString(R.string.splash_screen_duration_by_seconds)) *1000, 1000) {
+            public void onTick(long l) {
+            }
+            public void onFinish() {
+                startActivity(new Intent(getBaseContext(), all_recipes.class));
+                finish();
+            }
+        };
+        count_down.start();
+    }
+}
