@@ -20,7 +20,8 @@ public class all_recipes extends AppCompatActivity {
 
         // add the image of each meal, opening its recipe when clicked:
         try {
-            for (int i = 1; i <= getAssets().list("meals").length; i++) {
+            int files_number = getAssets().list("meals").length;
+            for (int i = 1; i <= files_number; i++) {
                 final int image_number = i;
                 ImageView meal = new ImageView(this);
                 meal.setImageDrawable(Drawable.createFromStream(getAssets()

@@ -22,7 +22,6 @@ public class RecipesTest {
         return Robolectric.buildActivity(single_recipe.class, new Intent().putExtra("image_number", image_number)).setup().get();
     }
 
-    // fling over the recipe text
     String swipe(single_recipe activity, int distance_x) {
         int y = activity.recipe.getTop() + 5;
         for (int i = 0; i < 3; i++) {
