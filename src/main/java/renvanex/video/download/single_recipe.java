@@ -49,11 +49,9 @@ public class single_recipe extends AppCompatActivity {
         view = findViewById(R.id.view);
 
         // set first image:
-        Drawable drawable;
         try {
-            drawable = Drawable.createFromStream(getAssets()
-                    .open("meals/meal"+(image_number)+"."+getResources().getString(R.string.images_extension)), null);
-            meal.setImageDrawable(drawable);
+            meal.setImageDrawable(Drawable.createFromStream(getAssets()
+                    .open("meals/meal"+(image_number)+"."+getResources().getString(R.string.images_extension)), null));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -82,11 +80,9 @@ public class single_recipe extends AppCompatActivity {
                     slide.setDuration(200);
                     view.startAnimation(slide);
 
-                    Drawable drawable;
                     try {
-                        drawable = Drawable.createFromStream(getAssets()
-                                .open("meals/meal" + (image_number) + "."+getResources().getString(R.string.images_extension)), null);
-                        meal.setImageDrawable(drawable);
+                        meal.setImageDrawable(Drawable.createFromStream(getAssets()
+                                .open("meals/meal" + (image_number) + "."+getResources().getString(R.string.images_extension)), null));
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -109,11 +105,9 @@ public class single_recipe extends AppCompatActivity {
                     slide.setDuration(200);
                     view.startAnimation(slide);
 
-                    Drawable drawable;
                     try {
-                        drawable = Drawable.createFromStream(getAssets()
-                                .open("meals/meal" + (image_number) + "."+getResources().getString(R.string.images_extension)), null);
-                        meal.setImageDrawable(drawable);
+                        meal.setImageDrawable(Drawable.createFromStream(getAssets()
+                                .open("meals/meal" + (image_number) + "."+getResources().getString(R.string.images_extension)), null));
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
