@@ -16,8 +16,7 @@ public class splash_screen extends AppCompatActivity {
         // hide status bar
 
 
-        final CountDownTimer count_down;
-        count_down = new CountDownTimer(Integer.parseInt(getResources().getString(R.string.splash_screen_duration_by_seconds)) *1000, 1000) {
+        final CountDownTimer count_down = new CountDownTimer(Integer.parseInt(getResources().getString(R.string.splash_screen_duration_by_seconds)) *1000, 1000) {
             public void onTick(long l) {
             }
             public void onFinish() {
